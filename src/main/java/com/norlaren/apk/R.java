@@ -1,0 +1,33 @@
+package com.norlaren.apk;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class drawable {
+        public static int icon = 2131099835;
+
+        public static int push = 2131099858;
+
+        public static int push_small = 2131099859;
+
+        private drawable() {
+        }
+    }
+
+    public static final class string {
+        public static int app_name = 2131623963;
+
+        private string() {
+        }
+    }
+
+    public static final class style {
+        public static int DCloudActivityTheme = 2131689636;
+
+        public static int DCloudTranslucentTheme = 2131689639;
+
+        private style() {
+        }
+    }
+}
