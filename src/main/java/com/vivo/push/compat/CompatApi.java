@@ -26,35 +26,35 @@ public final class CompatApi {
      * The int argument is passed through as the flags of the four-argument registerReceiver
      * overload, which exists only on newer Android releases.
      */
-    public static Intent registerReceiver(final AppCompatActivity appCompatActivity, final BroadcastReceiver broadcastReceiver, final IntentFilter intentFilter, final int n) {
-        return appCompatActivity.registerReceiver(broadcastReceiver, intentFilter, n);
+    public static Intent registerReceiver(final AppCompatActivity appCompatActivity, final BroadcastReceiver broadcastReceiver, final IntentFilter intentFilter, final int flags) {
+        return appCompatActivity.registerReceiver(broadcastReceiver, intentFilter, flags);
     }
 
     /**
      * The String is the broadcast permission a sender must hold, and the Handler is the thread
      * scheduler onReceive runs on.
      */
-    public static Intent registerReceiverWithHandler(final AppCompatActivity appCompatActivity, final BroadcastReceiver broadcastReceiver, final IntentFilter intentFilter, final String s, final Handler handler, final int n) {
-        return appCompatActivity.registerReceiver(broadcastReceiver, intentFilter, s, handler, n);
+    public static Intent registerReceiverWithHandler(final AppCompatActivity appCompatActivity, final BroadcastReceiver broadcastReceiver, final IntentFilter intentFilter, final String permission, final Handler handler, final int flags) {
+        return appCompatActivity.registerReceiver(broadcastReceiver, intentFilter, permission, handler, flags);
     }
 
-    public static FileSystemException newFileSystemException(final String s) {
-        return new FileSystemException(s);
+    public static FileSystemException newFileSystemException(final String file) {
+        return new FileSystemException(file);
     }
 
-    public static FileSystemException newFileSystemExceptionWithFiles(final String s, final String s2, final String s3) {
-        return new FileSystemException(s, s2, s3);
+    public static FileSystemException newFileSystemExceptionWithFiles(final String file, final String other, final String reason) {
+        return new FileSystemException(file, other, reason);
     }
 
-    public static FileSystemLoopException newFileSystemLoopException(final String s) {
-        return new FileSystemLoopException(s);
+    public static FileSystemLoopException newFileSystemLoopException(final String file) {
+        return new FileSystemLoopException(file);
     }
 
     /**
      * The three strings follow the java.nio order: file, other file, reason.
      */
-    public static NoSuchFileException newNoSuchFileException(final String s, final String s2, final String s3) {
-        return new NoSuchFileException(s, s2, s3);
+    public static NoSuchFileException newNoSuchFileException(final String file, final String other, final String reason) {
+        return new NoSuchFileException(file, other, reason);
     }
 
     public static void doNothing() {
@@ -68,8 +68,8 @@ public final class CompatApi {
         layoutParams.layoutInDisplayCutoutMode = layoutInDisplayCutoutMode;
     }
 
-    public static void requestPermissions(final PermissionFragment permissionFragment, final String[] array, final int n) {
-        permissionFragment.requestPermissions(array, n);
+    public static void requestPermissions(final PermissionFragment permissionFragment, final String[] permissions, final int requestCode) {
+        permissionFragment.requestPermissions(permissions, requestCode);
     }
 
     public static void setCustomInsertionActionModeCallback(final DCEditText dcEditText, final ActionMode.Callback customInsertionActionModeCallback) {
